@@ -309,16 +309,16 @@ public class MapActivity  extends AppCompatActivity implements MapContract.View,
 
                     Route line = response.body();
                     // Routes without an encoded LINEA string draw nothing.
-                    if (line.realmGet$LINEA() != null) {
+                    if (line.LINEA != null) {
 
                         Polyline polyline1 = map.addPolyline(new PolylineOptions()
-                                .addAll(PolyUtil.decode(line.realmGet$LINEA()))
+                                .addAll(PolyUtil.decode(line.LINEA))
                         );
                         polyline1.setWidth(8);
                         // COLOR is stored without the leading '#', for example "FF0000" becomes
                         // "#FF0000". A value that parseColor does not accept throws here.
-                        polyline1.setColor(Color.parseColor("#" + line.realmGet$COLOR()));
-                        polyline1.setTag(line.realmGet$NOMBRE());
+                        polyline1.setColor(Color.parseColor("#" + line.COLOR));
+                        polyline1.setTag(line.NOMBRE);
                         polyline1.setClickable(true);
 
                         // The camera is fitted to the route only in the whole-line view. In the
