@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dratenix.it.webcontrol.mobile.alsatua.Constants;
 import com.dratenix.it.webcontrol.mobile.alsatua.R;
 import com.dratenix.it.webcontrol.mobile.alsatua.data.model.group.Group;
 import com.dratenix.it.webcontrol.mobile.alsatua.data.model.group.GroupDataManager;
@@ -168,7 +169,7 @@ public class StopDetailActivity extends AppCompatActivity implements StopDetailC
         OkHttpClient client = new OkHttpClient.Builder()
                 .readTimeout(60, TimeUnit.SECONDS).build();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.tua.es/rest/estimaciones/")
+                .baseUrl(Constants.ESTIMATES_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build();
