@@ -153,7 +153,7 @@ public class GroupDetailActivity extends AppCompatActivity implements GroupDetai
                 binding.buttonReverse.setAlpha(1f);
 
                 binding.textRoute.setText(group.getLines().get(1).getSource() + " - " + group.getLines().get(1).getDestination());
-                if (group.getLines().get(0).getSource().split(" - ").length > 1) {
+                if (group.getLines().get(1).getSource().split(" - ").length > 1) {
                     binding.textRoute.setText(group.getLines().get(1).getSource());
                 }
 
