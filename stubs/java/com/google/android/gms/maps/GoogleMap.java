@@ -4,6 +4,7 @@ package com.google.android.gms.maps;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -135,6 +136,11 @@ public final class GoogleMap {
             TextView label = new TextView(labels.getContext());
             label.setText(marker.getTitle() != null ? marker.getTitle() : "");
             label.setPadding(16, 16, 16, 16);
+            if (marker.getIcon() != null) {
+                // The icon above the title, as the map would draw it.
+                label.setCompoundDrawablesWithIntrinsicBounds(null,
+                        new BitmapDrawable(labels.getResources(), marker.getIcon().getBitmap()), null, null);
+            }
             label.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(android.view.View v) {

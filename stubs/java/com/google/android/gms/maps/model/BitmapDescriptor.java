@@ -1,4 +1,4 @@
-// Stand-in for the Google Maps SDK: a marker icon, held as a Bitmap (the placeholder map does not draw it).
+// Stand-in for the Google Maps SDK: a marker icon, held as a Bitmap that the marker's label shows.
 package com.google.android.gms.maps.model;
 
 import android.graphics.Bitmap;
@@ -8,5 +8,10 @@ public final class BitmapDescriptor {
 
     BitmapDescriptor(Bitmap bitmap) {
         this.bitmap = bitmap;
+    }
+
+    /** Stand-in only (the real descriptor is opaque): the bitmap a marker's label shows. */
+    public Bitmap getBitmap() {
+        return bitmap;
     }
 }

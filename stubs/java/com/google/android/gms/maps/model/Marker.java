@@ -10,12 +10,14 @@ public final class Marker {
     private final List<Marker> onMap;
     private final Runnable onRemoved;
     private Object tag;
+    private BitmapDescriptor icon;
 
     /** Made by GoogleMap.addMarker: onMap is the map's marker list, onRemoved refreshes its view. */
     public Marker(MarkerOptions options, List<Marker> onMap, Runnable onRemoved) {
         this.position = options.getPosition();
         this.title = options.getTitle();
         this.snippet = options.getSnippet();
+        this.icon = options.getIcon();
         this.onMap = onMap;
         this.onRemoved = onRemoved;
     }
@@ -25,6 +27,11 @@ public final class Marker {
     public String getTitle() { return title; }
 
     public String getSnippet() { return snippet; }
+
+    /** Stand-in only (the real marker has no getter): the icon its label shows. */
+    public BitmapDescriptor getIcon() {
+        return icon;
+    }
 
     public void setTag(Object tag) {
         this.tag = tag;

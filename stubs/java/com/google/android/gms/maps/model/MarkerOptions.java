@@ -32,4 +32,6 @@ public final class MarkerOptions {
     public String getTitle() { return title; }
 
     public String getSnippet() { return snippet; }
+
+    public BitmapDescriptor getIcon() { return icon; }
 }
