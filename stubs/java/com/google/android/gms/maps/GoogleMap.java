@@ -46,7 +46,6 @@ public final class GoogleMap {
         }
     };
     private CameraPosition camera = CameraPosition.fromLatLngZoom(new LatLng(0, 0), 0);
-    private boolean myLocationEnabled;
     private OnInfoWindowClickListener infoWindowClickListener;
     private OnCameraIdleListener cameraIdleListener;
     /** Where the marker labels go; null while the fragment has no view. */
@@ -97,7 +96,6 @@ public final class GoogleMap {
                 && context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             throw new SecurityException("my location requires a location permission");
         }
-        myLocationEnabled = enabled;
     }
 
     public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {

@@ -10,7 +10,7 @@ public final class Marker {
     private final List<Marker> onMap;
     private final Runnable onRemoved;
     private Object tag;
-    private BitmapDescriptor icon;
+    private final BitmapDescriptor icon;
 
     /** Made by GoogleMap.addMarker: onMap is the map's marker list, onRemoved refreshes its view. */
     public Marker(MarkerOptions options, List<Marker> onMap, Runnable onRemoved) {
