@@ -1,13 +1,11 @@
-// Stand-in for the Google Maps SDK: the map's UI switches, kept as plain flags.
+// Stand-in for the Google Maps SDK: the map's UI switches; the stand-in draws no controls, so none is kept.
 package com.google.android.gms.maps;
 
 public final class UiSettings {
-    private boolean myLocationButtonEnabled = true;
-
     UiSettings() {
     }
 
+    /** The stand-in draws no buttons, so it is not kept. */
     public void setMyLocationButtonEnabled(boolean enabled) {
-        myLocationButtonEnabled = enabled;
     }
 }

@@ -6,7 +6,6 @@ import java.util.List;
 public final class Marker {
     private final LatLng position;
     private final String title;
-    private final String snippet;
     private final List<Marker> onMap;
     private final Runnable onRemoved;
     private Object tag;
@@ -16,7 +15,6 @@ public final class Marker {
     public Marker(MarkerOptions options, List<Marker> onMap, Runnable onRemoved) {
         this.position = options.getPosition();
         this.title = options.getTitle();
-        this.snippet = options.getSnippet();
         this.icon = options.getIcon();
         this.onMap = onMap;
         this.onRemoved = onRemoved;
@@ -25,8 +23,6 @@ public final class Marker {
     public LatLng getPosition() { return position; }
 
     public String getTitle() { return title; }
-
-    public String getSnippet() { return snippet; }
 
     /** Stand-in only (the real marker has no getter): the icon its label shows. */
     public BitmapDescriptor getIcon() {

@@ -4,7 +4,6 @@ package com.google.android.gms.maps.model;
 public final class MarkerOptions {
     private LatLng position;
     private String title;
-    private String snippet;
     private BitmapDescriptor icon;
 
     public MarkerOptions position(LatLng position) {
@@ -17,8 +16,8 @@ public final class MarkerOptions {
         return this;
     }
 
+    /** The info window's text: the stand-in shows no info window, so it is not kept. */
     public MarkerOptions snippet(String snippet) {
-        this.snippet = snippet;
         return this;
     }
 
@@ -30,8 +29,6 @@ public final class MarkerOptions {
     public LatLng getPosition() { return position; }
 
     public String getTitle() { return title; }
-
-    public String getSnippet() { return snippet; }
 
     public BitmapDescriptor getIcon() { return icon; }
 }

@@ -11,7 +11,6 @@ public final class Polyline {
     private float width = 10f;
     private int color = Color.BLACK;
     private Object tag;
-    private boolean clickable;
 
     /** Made by GoogleMap.addPolyline. */
     public Polyline(PolylineOptions options) {
@@ -30,8 +29,8 @@ public final class Polyline {
         this.tag = tag;
     }
 
+    /** The stand-in has no polyline clicks, so it is not kept. */
     public void setClickable(boolean clickable) {
-        this.clickable = clickable;
     }
 
     /** A copy, as the real map returns. */
