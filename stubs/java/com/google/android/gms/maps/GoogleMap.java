@@ -58,7 +58,9 @@ public final class GoogleMap {
     public Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker(options, markers, refreshLabels);
         markers.add(marker);
-        showLabels();
+        if (labels != null) {
+            addLabel(marker);
+        }
         return marker;
     }
 
@@ -130,24 +132,28 @@ public final class GoogleMap {
             return;
         }
         labels.removeAllViews();
-        for (final Marker marker : markers) {
-            TextView label = new TextView(labels.getContext());
-            label.setText(marker.getTitle() != null ? marker.getTitle() : "");
-            label.setPadding(16, 16, 16, 16);
-            if (marker.getIcon() != null) {
-                // The icon above the title, as the map would draw it.
-                label.setCompoundDrawablesWithIntrinsicBounds(null,
-                        new BitmapDrawable(labels.getResources(), marker.getIcon().getBitmap()), null, null);
-            }
-            label.setOnClickListener(new android.view.View.OnClickListener() {
-                @Override
-                public void onClick(android.view.View v) {
-                    if (infoWindowClickListener != null) {
-                        infoWindowClickListener.onInfoWindowClick(marker);
-                    }
-                }
-            });
-            labels.addView(label);
+        for (Marker marker : markers) {
+            addLabel(marker);
         }
+    }
+
+    private void addLabel(final Marker marker) {
+        TextView label = new TextView(labels.getContext());
+        label.setText(marker.getTitle() != null ? marker.getTitle() : "");
+        label.setPadding(16, 16, 16, 16);
+        if (marker.getIcon() != null) {
+            // The icon above the title, as the map would draw it.
+            label.setCompoundDrawablesWithIntrinsicBounds(null,
+                    new BitmapDrawable(labels.getResources(), marker.getIcon().getBitmap()), null, null);
+        }
+        label.setOnClickListener(new android.view.View.OnClickListener() {
+            @Override
+            public void onClick(android.view.View v) {
+                if (infoWindowClickListener != null) {
+                    infoWindowClickListener.onInfoWindowClick(marker);
+                }
+            }
+        });
+        labels.addView(label);
     }
 }
