@@ -11,6 +11,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -95,10 +96,7 @@ public class Realm implements Closeable {
 
     /** Stores the object and, recursively, the objects in its RealmList fields. */
     public void insertOrUpdate(RealmObject object) {
-        checkInTransaction();
-        synchronized (store) {
-            put(object, new IdentityHashMap<Object, Boolean>());
-        }
+        insertOrUpdate(Collections.singletonList(object));
     }
 
     public void insertOrUpdate(Collection<? extends RealmObject> objects) {
