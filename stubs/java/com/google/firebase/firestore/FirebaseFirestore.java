@@ -69,14 +69,16 @@ public class FirebaseFirestore {
 
     /** The fields of a document object as Firestore types them. */
     static HashMap<String, Object> fields(JsonObject document) {
-        HashMap<String, Object> data = new HashMap<>();
         JsonObject fields = child(document, "fields");
-        if (fields != null) {
-            for (Map.Entry<String, JsonElement> entry : fields.entrySet()) {
-                data.put(entry.getKey(), toValue(entry.getValue()));
-            }
+        return fields != null ? toMap(fields) : new HashMap<String, Object>();
+    }
+
+    private static HashMap<String, Object> toMap(JsonObject object) {
+        HashMap<String, Object> map = new HashMap<>();
+        for (Map.Entry<String, JsonElement> entry : object.entrySet()) {
+            map.put(entry.getKey(), toValue(entry.getValue()));
         }
-        return data;
+        return map;
     }
 
     /** Whole numbers become Long, other numbers Double, arrays ArrayList, objects HashMap. */
@@ -97,11 +99,7 @@ public class FirebaseFirestore {
                 JsonArray latLng = object.getAsJsonArray("$geopoint");
                 return new GeoPoint(latLng.get(0).getAsDouble(), latLng.get(1).getAsDouble());
             }
-            HashMap<String, Object> map = new HashMap<>();
-            for (Map.Entry<String, JsonElement> entry : object.entrySet()) {
-                map.put(entry.getKey(), toValue(entry.getValue()));
-            }
-            return map;
+            return toMap(object);
         }
         JsonPrimitive primitive = element.getAsJsonPrimitive();
         if (primitive.isBoolean()) {
