@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import com.dratenix.it.webcontrol.mobile.alsatua.data.model.group.Group;
 import com.dratenix.it.webcontrol.mobile.alsatua.data.model.group.GroupDataManager;
 import com.dratenix.it.webcontrol.mobile.alsatua.data.model.line.Line;
+import com.dratenix.it.webcontrol.mobile.alsatua.data.model.link.Link;
 import com.dratenix.it.webcontrol.mobile.alsatua.data.model.stop.Stop;
 import com.dratenix.it.webcontrol.mobile.alsatua.data.model.stop.StopDataManager;
+
+import android.os.Parcel;
 
 import io.realm.RealmList;
 
@@ -99,5 +102,17 @@ public class DataManagersTest {
         assertEquals(Arrays.asList("L1@1", "L1@4"), ids(stops.getStopsData()));
         assertNull(stops.getStopByCompoundId("L10@1"));
         assertEquals(Arrays.asList("L1@1"), ids(stops.getFavouriteStopsData()));
+    }
+
+    @Test
+    public void aParceledStopIsMadeFavouriteByItsId() {
+        saveSample();
+        Stop stored = stops.getStopByCompoundId("L1@1");
+        stored.setLinks(new RealmList<Link>());
+        Parcel parcel = Parcel.obtain();
+        stored.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        stops.setFavourite(true, Stop.CREATOR.createFromParcel(parcel));
+        assertTrue(stops.getStopByCompoundId("L1@1").isFavourite());
     }
 }

@@ -170,6 +170,7 @@ public class Stop extends RealmObject implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(compoundId);
         dest.writeString(documentId);
         dest.writeString(name);
         dest.writeLong(code);
@@ -182,6 +183,7 @@ public class Stop extends RealmObject implements Parcelable {
     }
 
     private void readFromParcel(Parcel in) {
+        this.compoundId = in.readString();
         this.documentId = in.readString();
         this.name = in.readString();
         this.code = in.readLong();
