@@ -12,36 +12,37 @@ import java.util.List;
 
 public class GroupDataManager {
     /**
-     * Replaces every stored group, line and stop with the given groups in one transaction. It
-     * keeps the favourite flag of stops whose compoundId survives.
+     * Replaces every stored group, line and stop with the given groups in one transaction, which
+     * is cancelled if it throws. It keeps the favourite flag of stops whose compoundId survives.
      */
     public void saveGroupsData(List<Group> groups){
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        RealmResults<Stop> favourites = realm.where(Stop.class)
-                .equalTo("isFavourite",true)
-                .findAll();
-        // Ids are copied out first, because the live favourites results lose their rows once stops
-        // are deleted.
-        List<String> ids = new ArrayList<>();
-        for(Stop favourite : favourites)
-            ids.add(favourite.getCompoundId());
-        //Delete all data
-        realm.delete(Group.class);
-        realm.delete(Line.class);
-        realm.delete(Stop.class);
-        //Insert data received
-        realm.insertOrUpdate(groups);
-        //Keep favourite stops
-        for(String id : ids){
-            Stop favouriteStop = realm.where(Stop.class)
-                    .equalTo("compoundId",id)
-                    .findFirst();
-            // A favourite stop absent from the new data is dropped silently.
-            if(favouriteStop != null)
-                favouriteStop.setFavourite(true);
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(realm1 -> {
+                RealmResults<Stop> favourites = realm.where(Stop.class)
+                        .equalTo("isFavourite",true)
+                        .findAll();
+                // Ids are copied out first, because the live favourites results lose their rows
+                // once stops are deleted.
+                List<String> ids = new ArrayList<>();
+                for(Stop favourite : favourites)
+                    ids.add(favourite.getCompoundId());
+                //Delete all data
+                realm.delete(Group.class);
+                realm.delete(Line.class);
+                realm.delete(Stop.class);
+                //Insert data received
+                realm.insertOrUpdate(groups);
+                //Keep favourite stops
+                for(String id : ids){
+                    Stop favouriteStop = realm.where(Stop.class)
+                            .equalTo("compoundId",id)
+                            .findFirst();
+                    // A favourite stop absent from the new data is dropped silently.
+                    if(favouriteStop != null)
+                        favouriteStop.setFavourite(true);
+                }
+            });
         }
-        realm.commitTransaction();
     }
 
     public List<Group> getGroupsData(){

@@ -20,14 +20,13 @@ public class StopDataManager {
 
     /**
      * Inserts new stops and overwrites stored ones with the same compoundId, all in one
-     * transaction.
+     * transaction, which is cancelled if it throws.
      */
     public void saveStopsData(List<Stop> stopList) {
 
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        realm.insertOrUpdate(stopList);
-        realm.commitTransaction();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(realm1 -> realm.insertOrUpdate(stopList));
+        }
     }
 
     public List<Stop> getFavouriteStopsData() {
