@@ -50,8 +50,7 @@ public class MainInteractor implements MainContract.Interactor {
             mainInteractorCallback.loadGroupsSuccess();
         } else {
 
-            // On failure this only logs, so the callback hears nothing and the caller gets neither
-            // success nor fail.
+            // On failure the callback hears loadDataFail.
             FirebaseFirestore db = FirebaseFirestore.getInstance();
             db.collection("groups")
                     .get()
@@ -67,6 +66,7 @@ public class MainInteractor implements MainContract.Interactor {
                                 mainInteractorCallback.loadGroupsSuccess();
 
                             } else {
+                                mainInteractorCallback.loadDataFail();
                                 Log.d(TAG, "Error getting documents: ", task.getException());
                             }
                         }
@@ -119,6 +119,7 @@ public class MainInteractor implements MainContract.Interactor {
                                 realm.insertOrUpdate(newPrice);
 
                                 realm.commitTransaction();
+                                realm.close();
                             }
                         } else {
                             mainInteractorCallback.loadDataFail();
@@ -140,6 +141,7 @@ public class MainInteractor implements MainContract.Interactor {
                                 realm.insertOrUpdate(accesibility);
 
                                 realm.commitTransaction();
+                                realm.close();
                             }
                         } else {
                             mainInteractorCallback.loadDataFail();
@@ -334,6 +336,7 @@ public class MainInteractor implements MainContract.Interactor {
             }catch(RealmException e){
 
             }
+            realm.close();
 
             FirebaseFirestore.getInstance().collection("groups").document(group.getName()).collection("lines")
                     .get()
@@ -354,9 +357,11 @@ public class MainInteractor implements MainContract.Interactor {
                                     }catch(RealmException e){
 
                                     }
+                                    realm.close();
                                 }
                                 mainInteractorCallback.loadLinesSuccess();
                             } else {
+                                mainInteractorCallback.loadDataFail();
                                 Log.d(TAG, "Error getting documents: ", task.getException());
                             }
                         }
@@ -390,6 +395,7 @@ public class MainInteractor implements MainContract.Interactor {
                                     for (QueryDocumentSnapshot document : task.getResult()) {
                                         Stop newStop = new Stop(document);
                                         newStop.setLinks(new RealmList<Link>());
+                                        newStop.setCompoundId(line.getName() + "@" + newStop.getCode());
 
                                         HashMap<String, Object> map = ((HashMap<String, Object>) document.getData());
 
@@ -409,10 +415,10 @@ public class MainInteractor implements MainContract.Interactor {
                                         listStop.add(newStop);
                                     }
 
-                                    // The Realm is closed when this block ends, while the write
-                                    // itself runs later on a background thread.
+                                    // The write runs on this thread, where the line is managed,
+                                    // before the Realm is closed when this block ends.
                                     try (Realm realm = Realm.getDefaultInstance()) {
-                                        realm.executeTransactionAsync(bgRealm -> {
+                                        realm.executeTransaction(realm1 -> {
 
                                             // Clearing first makes the stored stops exactly match
                                             // the latest query for this line, instead of piling up
@@ -428,6 +434,7 @@ public class MainInteractor implements MainContract.Interactor {
                                     // once for the whole load.
                                     mainInteractorCallback.loadDataSuccess();
                                 } else {
+                                    mainInteractorCallback.loadDataFail();
                                     Log.d(TAG, "Error getting documents: ", task.getException());
                                 }
                             }

@@ -33,6 +33,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import io.realm.Realm;
 
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -130,6 +131,28 @@ public class MainActivityTest {
         assertTrue(alert.isShowing());
         assertTrue(shadowOf(alert).getMessage().toString()
                 .startsWith("No se han podido cargar la información de las paradas"));
+    }
+
+    @Test
+    public void groupsLoaderReportsFailureAndStopsLoaderStoresStopsUnderTheirIds() {
+        List<String> calls = new ArrayList<>();
+        MainContract.OnMainInteractorCallback callback = (MainContract.OnMainInteractorCallback) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {MainContract.OnMainInteractorCallback.class},
+                (proxy, method, args) -> calls.add(method.getName()) ? null : null);
+        System.setProperty(TestSupport.DATA, "missing.json");
+        new MainInteractor(callback).loadAppData();
+        idle();
+        assertEquals(Arrays.asList("loadDataFail"), calls);
+
+        TestSupport.useSampleData();
+        startMain();
+        new MainInteractor(callback).loadAppStopsData();
+        idle();
+        List<String> ids = new ArrayList<>();
+        for (Stop stop : groups.getGroupByName("C").getLines().get(0).getStops()) {
+            ids.add(stop.getCompoundId());
+        }
+        assertEquals(Arrays.asList("C1@122", "C1@101", "C1@123", "C1@121"), ids);
     }
 
     @Test
