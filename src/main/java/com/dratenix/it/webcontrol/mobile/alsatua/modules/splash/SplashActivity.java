@@ -13,6 +13,7 @@ import android.view.Window;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.dratenix.it.webcontrol.mobile.alsatua.BuildConfig;
 import com.dratenix.it.webcontrol.mobile.alsatua.R;
 import com.dratenix.it.webcontrol.mobile.alsatua.databinding.ActivitySplashBinding;
 import com.dratenix.it.webcontrol.mobile.alsatua.modules.base.activity.BaseActivity;
@@ -68,14 +69,14 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
     }
 
     /**
-     * Compares the remote minimum with the last value stored locally, which defaults to 1. For
-     * example, stored 3 and remote 4: it stores 4 and shows the update alert without navigating.
-     * On the next launch 4 is not greater than 4, so it proceeds.
+     * Compares the remote minimum with the installed version code. For example, installed 201010
+     * and remote 201011: it stores 201011 and shows the update alert without navigating, on every
+     * launch until the app is updated.
      */
     @Override
     public void getVersionSuccess(int versionCurrent) {
         SharedPreferences prefs = getSharedPreferences("data", MODE_PRIVATE);
-        if(versionCurrent > prefs.getInt("versionApp", 1))
+        if(versionCurrent > BuildConfig.VERSION_CODE)
         {
             SharedPreferences.Editor editor = prefs.edit();
             editor.putInt("versionApp", versionCurrent);

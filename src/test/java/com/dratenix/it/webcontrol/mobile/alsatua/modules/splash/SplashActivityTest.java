@@ -11,6 +11,7 @@ import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.dratenix.it.webcontrol.mobile.alsatua.BuildConfig;
 import com.dratenix.it.webcontrol.mobile.alsatua.TestSupport;
 import com.dratenix.it.webcontrol.mobile.alsatua.modules.main.MainActivity;
 
@@ -43,17 +44,26 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void higherVersionStoresItAndShowsTheUpdateAlertOnce() {
-        TestSupport.useData("{'config':{'android':{'fields':{'minVersion':3}}}}");
+    public void versionAboveTheInstalledOneShowsTheUpdateAlertOnEveryStart() {
+        TestSupport.useData("{'config':{'android':{'fields':{'minVersion':" + (BuildConfig.VERSION_CODE + 1) + "}}}}");
         SplashActivity splash = start();
         AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(alert.isShowing());
         assertNull(nextStarted(splash));
-        assertEquals(3, splash.getSharedPreferences("data", Context.MODE_PRIVATE).getInt("versionApp", 1));
+        assertEquals(BuildConfig.VERSION_CODE + 1,
+                splash.getSharedPreferences("data", Context.MODE_PRIVATE).getInt("versionApp", 1));
 
-        // The next start finds the version stored and goes on.
+        // The installed version is still too old on the next start.
         SplashActivity again = start();
-        assertEquals(MainActivity.class.getName(), nextStarted(again).getComponent().getClassName());
+        assertNull(nextStarted(again));
+        assertTrue(((AlertDialog) ShadowDialog.getLatestDialog()).isShowing());
+    }
+
+    @Test
+    public void versionUpToTheInstalledOneOpensMain() {
+        TestSupport.useData("{'config':{'android':{'fields':{'minVersion':" + BuildConfig.VERSION_CODE + "}}}}");
+        SplashActivity splash = start();
+        assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
     }
 
     @Test
