@@ -61,7 +61,12 @@ public abstract class AlertDialog extends Dialog {
 
   public AlertDialog(@NonNull Context context) {
     super(context);
+
+    this.binding = AlertDialogGenericBinding.inflate(this.getLayoutInflater());
+    setContentView(this.binding.getRoot());
+
     this.mContext = context;
+    this.setupClickListeners();
   }
   //endregion
 

@@ -58,6 +58,10 @@ public class AlertDialogTest {
             super(context, 0, listener);
         }
 
+        Recording(Context context, boolean contextOnly) {
+            super(context);
+        }
+
         @Override
         public void onAlertAcceptClick() {
             clicks.add("dialog accept");
@@ -145,5 +149,15 @@ public class AlertDialogTest {
         without.findViewById(R.id.alert_generic_cancel).performClick();
 
         assertEquals(Arrays.asList("listener accept", "listener cancel", "dialog accept", "dialog cancel"), clicks);
+    }
+
+    @Test
+    public void contextOnlyDialogHasItsLayoutAndClicks() {
+        AlertDialog plain = new Recording(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), true);
+        plain.setAlertTitle("Aviso");
+        plain.show();
+        assertEquals("Aviso", text(plain, R.id.alert_generic_title));
+        plain.findViewById(R.id.alert_generic_accept).performClick();
+        assertEquals(Arrays.asList("dialog accept"), clicks);
     }
 }
