@@ -61,17 +61,18 @@ public class InfoFragment extends Fragment implements InfoContract.View {
         Price price = realm.where(Price.class).findFirst();
         Accesibility accesibility = realm.where(Accesibility.class).findFirst();
 
-        // When the stored value is null the web view is left without content.
-        if (price.getValue() != null) {
+        // When no row or value is stored the web view is left without content.
+        if (price != null && price.getValue() != null) {
             // This style head goes before the stored HTML so its body uses the bundled Montserrat
             // font.
             String encodePrice = "<head><style type='text/css'>@font-face {font-family: 'Montserrat-Regular';src: url('montserrat_regular.ttf')} body {font-family: 'Montserrat-Regular' !important;}</style></head>";
             webViewPrices.loadDataWithBaseURL("file:///android_asset/", encodePrice + price.getValue(), "text/html; charset=utf-8", "UTF-8", null);
         }
-        if (accesibility.getValue() != null) {
+        if (accesibility != null && accesibility.getValue() != null) {
             String encodeAccesibility = "<head><style type='text/css'>@font-face {font-family: 'Montserrat-Regular';src: url('montserrat_regular.ttf')} body {font-family: 'Montserrat-Regular' !important;}</style></head>";
             webViewAccesibility.loadDataWithBaseURL("file:///android_asset/", encodeAccesibility + accesibility.getValue(), "text/html; charset=utf-8", "UTF-8", null);
         }
+        realm.close();
 
         // The tapped label goes to full alpha at 24sp and the other dims to 0.4 at 16sp. Only the
         // matching web view stays visible, and GONE also removes the hidden one from layout.

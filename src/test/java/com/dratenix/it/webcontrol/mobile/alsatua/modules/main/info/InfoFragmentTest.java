@@ -3,11 +3,14 @@ package com.dratenix.it.webcontrol.mobile.alsatua.modules.main.info;
 import static com.dratenix.it.webcontrol.mobile.alsatua.TestSupport.idle;
 import static com.dratenix.it.webcontrol.mobile.alsatua.TestSupport.startMain;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dratenix.it.webcontrol.mobile.alsatua.R;
 import com.dratenix.it.webcontrol.mobile.alsatua.modules.main.MainActivity;
@@ -15,6 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -43,5 +47,14 @@ public class InfoFragmentTest {
         main.findViewById(R.id.textViewPrices).performClick();
         assertEquals(View.VISIBLE, prices.getVisibility());
         assertEquals(View.GONE, accesibility.getVisibility());
+    }
+
+    @Test
+    public void nothingStoredLeavesBothPagesEmpty() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, InfoFragment.newInstance()).commitNow();
+        assertNull(shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadDataWithBaseURL());
+        assertNull(shadowOf((WebView) activity.findViewById(R.id.webViewAccesibility)).getLastLoadDataWithBaseURL());
     }
 }
