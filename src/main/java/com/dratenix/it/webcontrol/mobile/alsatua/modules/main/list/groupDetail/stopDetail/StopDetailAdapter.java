@@ -66,9 +66,9 @@ public class StopDetailAdapter extends RecyclerView.Adapter<StopDetailAdapter.Gr
     public GroupViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LinearLayout llegadas = (LinearLayout) LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.arrival_list_item, parent, false);
-        // Converts 5 dp to pixels using xdpi, the horizontal physical density. E.g. xdpi 320 gives
+        // Converts 5 dp to pixels using densityDpi, the logical density. E.g. densityDpi 320 gives
         // a density of 2.0 and 10 px. The value is recomputed for each holder created.
-        float dpi = parent.getResources().getDisplayMetrics().xdpi;
+        float dpi = parent.getResources().getDisplayMetrics().densityDpi;
         float density = dpi / 160.0F;
         pixelsElevation = Math.round(density * 5);
 
@@ -88,10 +88,13 @@ public class StopDetailAdapter extends RecyclerView.Adapter<StopDetailAdapter.Gr
         Group group = groupDataManager.getGroupByName(lineEstimation.line);
 
         // Only reloadView's reordering sets isLocation, so the first row is raised only when a
-        // matching line was moved there.
+        // matching line was moved there. Any other row gets the card's default elevation back.
         if (position == 0 && isLocation) {
             CardView cardView = holder.stopName.findViewById(R.id.arrival_card_view);
             cardView.setElevation(pixelsElevation);
+        } else {
+            CardView cardView = holder.stopName.findViewById(R.id.arrival_card_view);
+            cardView.setElevation(cardView.getResources().getDimension(androidx.cardview.R.dimen.cardview_default_elevation));
         }
         if (lineEstimation.vh_first != null) {
 
@@ -128,9 +131,11 @@ public class StopDetailAdapter extends RecyclerView.Adapter<StopDetailAdapter.Gr
 
             }
         }
-        // When there is no second vehicle, the second bus icon is hidden.
+        // When there is no second vehicle, the second bus icon is hidden and its time cleared.
         if (lineEstimation.vh_second != null) {
 
+            ImageView imageView = (ImageView) holder.stopName.findViewById(R.id.second_bus_icon);
+            imageView.setVisibility(View.VISIBLE);
             TextView text2 = (TextView) holder.stopName.findViewById(R.id.arrival_text2);
             if (lineEstimation.vh_second.seconds / 60 > 59) {
                 text2.setText("> 1 hora");
@@ -144,6 +149,9 @@ public class StopDetailAdapter extends RecyclerView.Adapter<StopDetailAdapter.Gr
         } else {
             ImageView imageView = (ImageView) holder.stopName.findViewById(R.id.second_bus_icon);
             imageView.setVisibility(View.GONE);
+            TextView text2 = (TextView) holder.stopName.findViewById(R.id.arrival_text2);
+            text2.setText("");
+            text2.setContentDescription(null);
 
         }
 

@@ -175,5 +175,14 @@ public class StopDetailActivityTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.second_bus_icon).getVisibility());
         row = recycler(stop).getChildAt(1);
         assertEquals(View.GONE, row.findViewById(R.id.second_bus_icon).getVisibility());
+
+        // A row reused for another estimate shows that estimate's second bus, or none.
+        StopDetailAdapter adapter = (StopDetailAdapter) recycler(stop).getAdapter();
+        StopDetailAdapter.GroupViewHolder holder = adapter.onCreateViewHolder(recycler(stop), 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(Arrays.asList("BÚHO", "BUHO", "0 min"), texts(holder.itemView));
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.second_bus_icon).getVisibility());
     }
 }
