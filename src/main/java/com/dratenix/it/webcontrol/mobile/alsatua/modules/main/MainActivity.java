@@ -233,7 +233,9 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
   @Override
   protected void onDestroy() {
     super.onDestroy();
-
+    if (this.progressDialog != null) {
+      this.progressDialog.closeProgress();
+    }
   }
 
   @Override

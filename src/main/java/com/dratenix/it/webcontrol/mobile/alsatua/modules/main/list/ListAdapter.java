@@ -50,7 +50,7 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.GroupViewHolde
         TextView groupRouteTextView = (TextView) holder.groupName.findViewById(R.id.group_route);
 
         RealmList<Line> lines = group.getLines();
-        // A group with no lines keeps the card's existing tint and route text.
+        // A group with no lines shows the card untinted and without a route.
         if (lines.size() != 0){
             holder.groupName.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(group.getColor())));
             groupRouteTextView.setText(lines.get(0).getSource() + " - " + lines.get(0).getDestination() );
@@ -62,6 +62,9 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.GroupViewHolde
             }
 
             groupRouteTextView.setTextColor(Color.parseColor(group.getColorText()));
+        } else {
+            holder.groupName.setBackgroundTintList(null);
+            groupRouteTextView.setText("");
         }
     }
 

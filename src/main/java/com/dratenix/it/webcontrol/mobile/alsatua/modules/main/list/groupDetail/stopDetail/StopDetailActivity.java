@@ -186,7 +186,7 @@ public class StopDetailActivity extends AppCompatActivity implements StopDetailC
                     StopInfo stopInfo = response.body();
 
                     // Unsuccessful responses and a null estimate list leave the rows and the
-                    // dialog as they are. Failures are only logged.
+                    // dialog as they are. A failure closes the dialog and keeps the rows.
                     if (stopInfo.estimaciones.value != null) {
                         reloadView(stopInfo);
                         loading.closeProgressLoading();
@@ -197,6 +197,7 @@ public class StopDetailActivity extends AppCompatActivity implements StopDetailC
             @Override
             public void onFailure(final Call<StopInfo> call, final Throwable error) {
                 Log.i("Error", "Error", error);
+                loading.closeProgressLoading();
             }
         });
 
