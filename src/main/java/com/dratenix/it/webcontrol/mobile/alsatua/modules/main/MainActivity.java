@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -43,6 +44,10 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
   IntentFilter intentFilter;
 
   boolean isPaused = false;
+  // Set by MainActivity_ViewBinding
+  BottomNavigationView bottomNavigationView;
+  BottomNavigationView bottomFavNavigationView;
+  RelativeLayout relativeLayout;
 
   //endregion
 

@@ -11,6 +11,7 @@ import android.location.Location;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -78,6 +79,8 @@ public class MapActivity  extends AppCompatActivity implements MapContract.View,
     private boolean permissionDenied = false;
 
     private ActivityMapDetailBinding binding;
+    // Set by MapActivity_ViewBinding
+    ImageButton btnBack;
 
     // The entry point to the Fused Location Provider.
     private FusedLocationProviderClient fusedLocationProviderClient;

@@ -4,6 +4,9 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 import com.dratenix.it.webcontrol.mobile.alsatua.databinding.ActivityOnBoardingBinding;
 import com.dratenix.it.webcontrol.mobile.alsatua.modules.base.activity.BaseActivity;
 
@@ -15,6 +18,9 @@ public class OnBoardingActivity extends BaseActivity implements OnBoardingContra
     protected OnBoardingContract.Presenter onBoardPresenter;
 
     private ActivityOnBoardingBinding binding;
+    // Set by OnBoardingActivity_ViewBinding
+    ViewPager viewPager;
+    TabLayout tabLayout;
 
     public OnBoardingActivity()
     {

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,6 +20,10 @@ public class StepFragment extends Fragment {
     private int screenTitle;
     private int screenText;
     private FragmentStepOneBinding binding;
+    // Set by StepFragment_ViewBinding
+    ImageView screenImageView;
+    TextView screenTitleView;
+    TextView screenTextView;
 
 
     public StepFragment() {

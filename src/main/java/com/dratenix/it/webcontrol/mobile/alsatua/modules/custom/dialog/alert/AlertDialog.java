@@ -5,6 +5,9 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.R;
@@ -21,6 +24,15 @@ public abstract class AlertDialog extends Dialog {
   private AlertDialogGenericBinding binding;
   private AlertDialogContract.OnAlertDialogListener listener;
   private Context mContext;
+  // Set by AlertDialog_ViewBinding
+  TextView buttonAccept;
+  TextView buttonCancel;
+  TextView textViewMessage;
+  TextView textViewTitle;
+  EditText editText1;
+  EditText editText2;
+  ImageView imageCheck;
+  View divider;
   //endregion
 
 
@@ -207,6 +219,25 @@ public abstract class AlertDialog extends Dialog {
         this.listener.onAlertDialogCancelListener();
       }
     });
+  }
+  //endregion
+
+
+  //region CLICK METHODS (called by AlertDialog_ViewBinding)
+  void onAcceptClick() {
+    if (this.listener == null) {
+      onAlertAcceptClick();
+    } else {
+      this.listener.onAlertDialogAcceptListener();
+    }
+  }
+
+  void onCancelClick() {
+    if (this.listener == null) {
+      onAlertCancelClick();
+    } else {
+      this.listener.onAlertDialogCancelListener();
+    }
   }
   //endregion
 

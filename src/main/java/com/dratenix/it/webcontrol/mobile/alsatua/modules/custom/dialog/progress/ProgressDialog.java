@@ -18,6 +18,8 @@ import com.dratenix.it.webcontrol.mobile.alsatua.databinding.ProgressDialogGener
  */
 public class ProgressDialog extends Dialog {
   private ProgressDialogGenericBinding binding;
+  // Set by ProgressDialog_ViewBinding
+  ProgressBar progressBar;
   //region CONSTRUCTOR
   public ProgressDialog(@NonNull Context context) {
     super(context);

@@ -5,6 +5,10 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.NestedScrollView;
@@ -38,6 +42,15 @@ public class GroupDetailActivity extends AppCompatActivity implements GroupDetai
     public int direction = 0;
     private RecyclerView recyclerView;
     private ActivityGroupDetailBinding binding;
+    // Set by GroupDetailActivity_ViewBinding
+    ImageButton btnBack;
+    TextView textLine;
+    TextView textRoute;
+    View insideCardView;
+    Button buttonDirect;
+    Button buttonReverse;
+    ImageView buttonInfo;
+    ImageView buttonMap;
 
     protected GroupDetailContract.Presenter mainPresenter;
 

@@ -2,6 +2,8 @@ package com.dratenix.it.webcontrol.mobile.alsatua.modules.main.list.groupDetail.
 
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -16,6 +18,9 @@ public class InfoGroupActivity extends AppCompatActivity implements InfoGroupCon
 
     protected InfoGroupContract.Presenter mainPresenter;
     private ActivityInfoGroupBinding binding;
+    // Set by InfoGroupActivity_ViewBinding
+    WebView webView;
+    ImageButton btnBack;
 
 
     @Override

@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -48,6 +50,12 @@ public class StopDetailActivity extends AppCompatActivity implements StopDetailC
     GroupDataManager groupDataManager = new GroupDataManager();
     private RecyclerView recyclerView;
     private ActivityStopDetailBinding binding;
+    // Set by StopDetailActivity_ViewBinding
+    ImageButton btnBack;
+    TextView codeText;
+    TextView nameText;
+    ImageButton btnFavourite;
+    ImageButton buttonMap;
     private ProgressDialog loading;
     Stop stop;
     final Handler handler = new Handler();
