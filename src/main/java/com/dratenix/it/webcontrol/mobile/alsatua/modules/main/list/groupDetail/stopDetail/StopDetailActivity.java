@@ -160,7 +160,7 @@ public class StopDetailActivity extends AppCompatActivity implements StopDetailC
                 toast.show();
             }
         });
-        // The dialog closes only after a successful response that contains an estimate list.
+        // The dialog closes after a successful response that contains an estimate list, or a failure.
         loading = new ProgressDialog(this);
         loading.showProgressLoading();
 
