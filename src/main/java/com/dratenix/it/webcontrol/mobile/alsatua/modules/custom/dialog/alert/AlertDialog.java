@@ -204,26 +204,14 @@ public abstract class AlertDialog extends Dialog {
   //region CUSTOM METHODS
   private void setupClickListeners() {
     // listener is read at click time, not when these handlers are attached.
-    this.binding.alertGenericAccept.setOnClickListener(view -> {
-      if (this.listener == null) {
-        onAlertAcceptClick();
-      } else {
-        this.listener.onAlertDialogAcceptListener();
-      }
-    });
+    this.binding.alertGenericAccept.setOnClickListener(view -> onAcceptClick());
 
-    this.binding.alertGenericCancel.setOnClickListener(view -> {
-      if (this.listener == null) {
-        onAlertCancelClick();
-      } else {
-        this.listener.onAlertDialogCancelListener();
-      }
-    });
+    this.binding.alertGenericCancel.setOnClickListener(view -> onCancelClick());
   }
   //endregion
 
 
-  //region CLICK METHODS (called by AlertDialog_ViewBinding)
+  //region CLICK METHODS (also called by AlertDialog_ViewBinding)
   void onAcceptClick() {
     if (this.listener == null) {
       onAlertAcceptClick();

@@ -89,11 +89,10 @@ public class StopDetailAdapter extends RecyclerView.Adapter<StopDetailAdapter.Gr
 
         // Only reloadView's reordering sets isLocation, so the first row is raised only when a
         // matching line was moved there. Any other row gets the card's default elevation back.
+        CardView cardView = holder.stopName.findViewById(R.id.arrival_card_view);
         if (position == 0 && isLocation) {
-            CardView cardView = holder.stopName.findViewById(R.id.arrival_card_view);
             cardView.setElevation(pixelsElevation);
         } else {
-            CardView cardView = holder.stopName.findViewById(R.id.arrival_card_view);
             cardView.setElevation(cardView.getResources().getDimension(androidx.cardview.R.dimen.cardview_default_elevation));
         }
         if (lineEstimation.vh_first != null) {
@@ -132,11 +131,11 @@ public class StopDetailAdapter extends RecyclerView.Adapter<StopDetailAdapter.Gr
             }
         }
         // When there is no second vehicle, the second bus icon is hidden and its time cleared.
+        ImageView imageView = (ImageView) holder.stopName.findViewById(R.id.second_bus_icon);
+        TextView text2 = (TextView) holder.stopName.findViewById(R.id.arrival_text2);
         if (lineEstimation.vh_second != null) {
 
-            ImageView imageView = (ImageView) holder.stopName.findViewById(R.id.second_bus_icon);
             imageView.setVisibility(View.VISIBLE);
-            TextView text2 = (TextView) holder.stopName.findViewById(R.id.arrival_text2);
             if (lineEstimation.vh_second.seconds / 60 > 59) {
                 text2.setText("> 1 hora");
                 text2.setContentDescription("Siguiente, tiempo > 1 hora");
@@ -147,9 +146,7 @@ public class StopDetailAdapter extends RecyclerView.Adapter<StopDetailAdapter.Gr
 
             }
         } else {
-            ImageView imageView = (ImageView) holder.stopName.findViewById(R.id.second_bus_icon);
             imageView.setVisibility(View.GONE);
-            TextView text2 = (TextView) holder.stopName.findViewById(R.id.arrival_text2);
             text2.setText("");
             text2.setContentDescription(null);
 
