@@ -194,8 +194,8 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
               }
             });
 
-    AlertDialog alert11 = builder.create();
-    alert11.show();
+    AlertDialog alert = builder.create();
+    alert.show();
   }
 
   /**

@@ -110,7 +110,7 @@ public class MapActivity  extends AppCompatActivity implements MapContract.View,
      * Every marker currently on the map. The camera idle listeners remove these and redraw them,
      * so any marker added outside this list would survive a zoom change.
      */
-    List<Marker> AllMarkers = new ArrayList<>();
+    List<Marker> allMarkers = new ArrayList<>();
 
     //INPUT
     String groupName = "";
@@ -218,10 +218,10 @@ public class MapActivity  extends AppCompatActivity implements MapContract.View,
                 }
             });
             // drawMarkerOfStop has just added this stop's marker, so the list is not empty here.
-            LatLng sydney = AllMarkers.get(0).getPosition();
+            LatLng stopPosition = allMarkers.get(0).getPosition();
             // Zoom 18 is above the 16 threshold, so the idle listener redraws the stop as a full
             // pin.
-            map.moveCamera(CameraUpdateFactory.newLatLngZoom(sydney, 18));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(stopPosition, 18));
 
         } else {
             drawMarkersOfLine(group, 17);
@@ -267,8 +267,8 @@ public class MapActivity  extends AppCompatActivity implements MapContract.View,
                     stop.getLinks()) {
                 // Each link name ends in one character beyond the group name. The group name is
                 // the link name without its last character.
-                Group group1 = groupDataManager.getGroupByName(removeLastChars(link.getName(), 1));
-                doQueryPath(group1.getLines().get(0).getRoute());
+                Group linkGroup = groupDataManager.getGroupByName(removeLastChars(link.getName(), 1));
+                doQueryPath(linkGroup.getLines().get(0).getRoute());
             }
         }
     }
@@ -283,10 +283,10 @@ public class MapActivity  extends AppCompatActivity implements MapContract.View,
 
     private void removeAllMarkers() {
         for (Marker m :
-                AllMarkers) {
+                allMarkers) {
             m.remove();
         }
-        AllMarkers.clear();
+        allMarkers.clear();
     }
 
     /**
@@ -294,7 +294,7 @@ public class MapActivity  extends AppCompatActivity implements MapContract.View,
      * callback on the main thread, so the map can be changed there. Each call adds one more
      * polyline and never removes earlier ones.
      */
-    void doQueryPath(String t) {
+    void doQueryPath(String url) {
         ApiService service;
         Call<Route> routeCall;
         Retrofit retrofit = new Retrofit.Builder()
@@ -303,34 +303,34 @@ public class MapActivity  extends AppCompatActivity implements MapContract.View,
                 .build();
 
         service = retrofit.create(ApiService.class);
-        routeCall = service.getRoute(t);
+        routeCall = service.getRoute(url);
         routeCall.enqueue(new Callback<Route>() {
             @Override
             public void onResponse(@NonNull Call<Route> call, @NonNull Response<Route> response) {
 
                 if (response.isSuccessful()) {
 
-                    Route line = response.body();
+                    Route route = response.body();
                     // Routes without an encoded LINEA string draw nothing.
-                    if (line.LINEA != null) {
+                    if (route.LINEA != null) {
 
-                        Polyline polyline1 = map.addPolyline(new PolylineOptions()
-                                .addAll(PolyUtil.decode(line.LINEA))
+                        Polyline polyline = map.addPolyline(new PolylineOptions()
+                                .addAll(PolyUtil.decode(route.LINEA))
                         );
-                        polyline1.setWidth(8);
+                        polyline.setWidth(8);
                         // COLOR is stored without the leading '#', for example "FF0000" becomes
                         // "#FF0000". A value that parseColor does not accept throws here.
-                        polyline1.setColor(Color.parseColor("#" + line.COLOR));
-                        polyline1.setTag(line.NOMBRE);
-                        polyline1.setClickable(true);
+                        polyline.setColor(Color.parseColor("#" + route.COLOR));
+                        polyline.setTag(route.NOMBRE);
+                        polyline.setClickable(true);
 
                         // The camera is fitted to the route only in the whole-line view. In the
                         // single-stop view the camera stays on the stop.
                         if (stopCode == null) {
                             LatLngBounds.Builder builder = new LatLngBounds.Builder();
-                            List<LatLng> points = polyline1.getPoints();
-                            for (int js = 0; js < points.size(); js++) {
-                                builder.include(points.get(js));
+                            List<LatLng> points = polyline.getPoints();
+                            for (int i = 0; i < points.size(); i++) {
+                                builder.include(points.get(i));
                             }
                             LatLngBounds bounds = builder.build();
 
@@ -381,7 +381,7 @@ public class MapActivity  extends AppCompatActivity implements MapContract.View,
                         .snippet(stop.getName())
                         .icon(BitmapDescriptorFactory.fromBitmap(getBitmapFromView(v))));
                 marker.setTag(stop);
-                AllMarkers.add(marker);
+                allMarkers.add(marker);
 
             }
         } else {
@@ -394,7 +394,7 @@ public class MapActivity  extends AppCompatActivity implements MapContract.View,
                         .snippet(stop.getName())
                         .icon(icon));
                 marker.setTag(stop);
-                AllMarkers.add(marker);
+                allMarkers.add(marker);
 
             }
         }
@@ -429,7 +429,7 @@ public class MapActivity  extends AppCompatActivity implements MapContract.View,
                     .snippet(stop.getName())
                     .icon(BitmapDescriptorFactory.fromBitmap(getBitmapFromView(v))));
             marker.setTag(stop);
-            AllMarkers.add(marker);
+            allMarkers.add(marker);
         } else {
 
             BitmapDescriptor icon = getMarkerIconFromDrawable(getResources().getDrawable(R.drawable.ic_full_moon));
@@ -438,7 +438,7 @@ public class MapActivity  extends AppCompatActivity implements MapContract.View,
                     .snippet(stop.getName())
                     .icon(icon));
             marker.setTag(stop);
-            AllMarkers.add(marker);
+            allMarkers.add(marker);
 
         }
     }
@@ -473,15 +473,15 @@ public class MapActivity  extends AppCompatActivity implements MapContract.View,
     }
 
     public void navigateToStopDetail(Stop stop) {
-        Intent intentScan = new Intent(this, StopDetailActivity.class);
+        Intent intent = new Intent(this, StopDetailActivity.class);
         // CLEAR_TOP brings an existing StopDetailActivity in the task to the front and finishes
         // the activities above it.
-        intentScan.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         Bundle b = new Bundle();
         // The detail screen receives the stop's compound id under the "code" key.
         b.putString("code", stop.getCompoundId());
-        intentScan.putExtras(b);
-        startActivity(intentScan);
+        intent.putExtras(b);
+        startActivity(intent);
     }
 
 

@@ -145,10 +145,10 @@ public class Stop extends RealmObject implements Parcelable {
      * links list. compoundId is not set here, so it must be assigned before saving because it is
      * the primary key.
      */
-    public Stop(QueryDocumentSnapshot doSnapshot) {
+    public Stop(QueryDocumentSnapshot document) {
         super();
-        documentId = doSnapshot.getId();
-        HashMap<String, Object> data = (HashMap<String, Object>) doSnapshot.getData();
+        documentId = document.getId();
+        HashMap<String, Object> data = (HashMap<String, Object>) document.getData();
         this.name = (String) data.get("name");
 
         this.code = (Long) data.get("code");

@@ -57,13 +57,13 @@ public class StopDataManager {
 
         try (Realm realm = Realm.getDefaultInstance()) {
 
-            final Stop beAddedStop =
+            final Stop storedStop =
                     (Stop) realm.where(Stop.class)
                             .equalTo("compoundId", stop.getCompoundId())
                             .findFirst();
 
             // The change must run inside a write transaction on the managed object.
-            realm.executeTransaction(realm1 -> beAddedStop.setFavourite(favourite));
+            realm.executeTransaction(realm1 -> storedStop.setFavourite(favourite));
 
         } catch (RealmException e) {
             e.printStackTrace();

@@ -81,10 +81,10 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.GroupViewHolder>
         int viewType = holder.getItemViewType();
         switch (viewType) {
             case TYPE_ONE:
-                TextView stopCode = holder.stopName.findViewById(R.id.stop_code);
+                TextView stopCode = holder.stopLayout.findViewById(R.id.stop_code);
                 stopCode.setText(stop.getCode() + "");
 
-                TextView stopName = holder.stopName.findViewById(R.id.stop_name);
+                TextView stopName = holder.stopLayout.findViewById(R.id.stop_name);
                 stopName.setText(stop.getName());
                 String desc = stop.getCode() + "-" + stop.getName();
                 holder.itemView.setContentDescription(desc);
@@ -93,8 +93,8 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.GroupViewHolder>
 
             case TYPE_TWO:
             default:
-                recyclerView = holder.stopName.findViewById(R.id.link_recycler);
-                LinearLayoutManager llm = new LinearLayoutManager(holder.stopName.getContext(), LinearLayoutManager.HORIZONTAL, false);
+                recyclerView = holder.stopLayout.findViewById(R.id.link_recycler);
+                LinearLayoutManager llm = new LinearLayoutManager(holder.stopLayout.getContext(), LinearLayoutManager.HORIZONTAL, false);
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setLayoutManager(llm);
 
@@ -124,22 +124,22 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.GroupViewHolder>
                 linkAdapter.setOnItemClickListener(new LinkFavAdapter.ClickListener() {
                     @Override
                     public void onItemClick(int position, View v, Stop stop) {
-                        navigateToGroup(holder.stopName, v, position, stop);
+                        navigateToGroup(holder.stopLayout, v, position, stop);
 
                     }
                 });
 
                 recyclerView.setAdapter(linkAdapter);
 
-                TextView stopCodes = holder.stopName.findViewById(R.id.stop_code);
+                TextView stopCodes = holder.stopLayout.findViewById(R.id.stop_code);
                 stopCodes.setText(stop.getCode() + "");
 
-                TextView stopNames = holder.stopName.findViewById(R.id.stop_name);
+                TextView stopNames = holder.stopLayout.findViewById(R.id.stop_name);
                 stopNames.setText(stop.getName());
 
                 String descs = "";
-                for (Link linkes: links) {
-                    descs += linkes.getName() + ",";
+                for (Link link: links) {
+                    descs += link.getName() + ",";
                 }
                 // Names are joined with a trailing comma; for example, "120-Plaza- Líneas
                 // L1,L2A,".
@@ -177,14 +177,14 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.GroupViewHolder>
      */
     public void navigateToGroup(LinearLayout linearLayout, View view, int position, Stop stop) {
 
-      String stopName;
+      String linkName;
 
         // The appended line entry is not in stop.getLinks(), so its name is read from the tapped
         // view's text instead.
         if(stop.getLinks().size() != position) {
-            stopName = stop.getLinks().get(position).getName();
+            linkName = stop.getLinks().get(position).getName();
         } else {
-            stopName = ((TextView)view.findViewById(R.id.stop_link_name)).getText().toString();
+            linkName = ((TextView)view.findViewById(R.id.stop_link_name)).getText().toString();
         }
 
         Intent i = new Intent(linearLayout.getContext(), GroupDetailActivity.class);
@@ -192,9 +192,9 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.GroupViewHolder>
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
 
         Bundle bundle = new Bundle();
-        bundle.putString("name", removeLastChars(stopName, 1));
+        bundle.putString("name", removeLastChars(linkName, 1));
         // For example, "L3B" gives name "L3" and direction "B"; an empty name makes charAt throw.
-        String last = String.valueOf(stopName.charAt(stopName.length() - 1));
+        String last = String.valueOf(linkName.charAt(linkName.length() - 1));
         bundle.putString("direction", last);
 
         i.putExtras(bundle);
@@ -207,12 +207,12 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.GroupViewHolder>
     }
 
     public static class GroupViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        public LinearLayout stopName;
+        public LinearLayout stopLayout;
 
         public GroupViewHolder(LinearLayout ll) {
             super(ll);
 
-            stopName = ll;
+            stopLayout = ll;
 
             ll.setOnClickListener(this);
         }

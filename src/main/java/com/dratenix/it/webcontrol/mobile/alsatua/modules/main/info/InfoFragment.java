@@ -65,12 +65,12 @@ public class InfoFragment extends Fragment implements InfoContract.View {
         if (price != null && price.getValue() != null) {
             // This style head goes before the stored HTML so its body uses the bundled Montserrat
             // font.
-            String encodePrice = "<head><style type='text/css'>@font-face {font-family: 'Montserrat-Regular';src: url('montserrat_regular.ttf')} body {font-family: 'Montserrat-Regular' !important;}</style></head>";
-            webViewPrices.loadDataWithBaseURL("file:///android_asset/", encodePrice + price.getValue(), "text/html; charset=utf-8", "UTF-8", null);
+            String styleHead = "<head><style type='text/css'>@font-face {font-family: 'Montserrat-Regular';src: url('montserrat_regular.ttf')} body {font-family: 'Montserrat-Regular' !important;}</style></head>";
+            webViewPrices.loadDataWithBaseURL("file:///android_asset/", styleHead + price.getValue(), "text/html; charset=utf-8", "UTF-8", null);
         }
         if (accesibility != null && accesibility.getValue() != null) {
-            String encodeAccesibility = "<head><style type='text/css'>@font-face {font-family: 'Montserrat-Regular';src: url('montserrat_regular.ttf')} body {font-family: 'Montserrat-Regular' !important;}</style></head>";
-            webViewAccesibility.loadDataWithBaseURL("file:///android_asset/", encodeAccesibility + accesibility.getValue(), "text/html; charset=utf-8", "UTF-8", null);
+            String styleHead = "<head><style type='text/css'>@font-face {font-family: 'Montserrat-Regular';src: url('montserrat_regular.ttf')} body {font-family: 'Montserrat-Regular' !important;}</style></head>";
+            webViewAccesibility.loadDataWithBaseURL("file:///android_asset/", styleHead + accesibility.getValue(), "text/html; charset=utf-8", "UTF-8", null);
         }
         realm.close();
 

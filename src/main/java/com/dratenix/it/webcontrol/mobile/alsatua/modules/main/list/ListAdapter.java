@@ -35,24 +35,24 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.GroupViewHolde
 
     @Override
     public GroupViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CardView groupName = (CardView) LayoutInflater.from(parent.getContext()).inflate(R.layout.group_list_item, parent, false);
-        return new GroupViewHolder(groupName);
+        CardView groupCard = (CardView) LayoutInflater.from(parent.getContext()).inflate(R.layout.group_list_item, parent, false);
+        return new GroupViewHolder(groupCard);
     }
 
     @Override
     public void onBindViewHolder(GroupViewHolder holder, int position) {
         Group group = groupList.get(position);
-        TextView groupNameTextView = (TextView) holder.groupName.findViewById(R.id.group_name);
+        TextView groupNameTextView = (TextView) holder.groupCard.findViewById(R.id.group_name);
         groupNameTextView.setText(group.getName());
         // getColorText must be a string Color.parseColor accepts, such as #RRGGBB, or binding
         // throws.
         groupNameTextView.setTextColor(Color.parseColor(group.getColorText()));
-        TextView groupRouteTextView = (TextView) holder.groupName.findViewById(R.id.group_route);
+        TextView groupRouteTextView = (TextView) holder.groupCard.findViewById(R.id.group_route);
 
         RealmList<Line> lines = group.getLines();
         // A group with no lines shows the card untinted and without a route.
         if (lines.size() != 0){
-            holder.groupName.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(group.getColor())));
+            holder.groupCard.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(group.getColor())));
             groupRouteTextView.setText(lines.get(0).getSource() + " - " + lines.get(0).getDestination() );
             // If the source already contains " - ", only the source is shown. For example, source
             // "A - B" shows "A - B" rather than "A - B - C".
@@ -63,18 +63,18 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.GroupViewHolde
 
             groupRouteTextView.setTextColor(Color.parseColor(group.getColorText()));
         } else {
-            holder.groupName.setBackgroundTintList(null);
+            holder.groupCard.setBackgroundTintList(null);
             groupRouteTextView.setText("");
         }
     }
 
     public static class GroupViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        public CardView groupName;
+        public CardView groupCard;
 
         public GroupViewHolder(CardView v) {
             super(v);
-            groupName = v;
-            groupName.setOnClickListener(this);
+            groupCard = v;
+            groupCard.setOnClickListener(this);
         }
 
         @Override

@@ -241,15 +241,15 @@ public class GroupDetailActivity extends AppCompatActivity implements GroupDetai
         startActivity(intent);
     }
     /**
-     * The stop is identified by its compound id. _name is the group name.
+     * The stop is identified by its compound id. groupName is the group name.
      */
-    public void navigateToStopDetail(Stop stop, String _name) {
+    public void navigateToStopDetail(Stop stop, String groupName) {
 
         Intent intent = new Intent(this, StopDetailActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         Bundle bundle = new Bundle();
         bundle.putString("code", stop.getCompoundId());
-        bundle.putString("groupName", _name);
+        bundle.putString("groupName", groupName);
 
         intent.putExtras(bundle);
         startActivity(intent);

@@ -42,11 +42,11 @@ public class GroupDetailAdapter extends RecyclerView.Adapter<GroupDetailAdapter.
 
     public static class GroupViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        public LinearLayout stopName;
-        public GroupViewHolder(LinearLayout stopName) {
-            super(stopName);
-            this.stopName = stopName;
-            stopName.setOnClickListener(this);
+        public LinearLayout stopLayout;
+        public GroupViewHolder(LinearLayout stopLayout) {
+            super(stopLayout);
+            this.stopLayout = stopLayout;
+            stopLayout.setOnClickListener(this);
         }
 
         @Override
@@ -75,14 +75,14 @@ public class GroupDetailAdapter extends RecyclerView.Adapter<GroupDetailAdapter.
     public void onBindViewHolder(GroupViewHolder holder, int position) {
         Stop stop = stopList.get(position);
         if (holder.getItemViewType() == TYPE_ONE) {
-            ((TextView) holder.stopName.findViewById(R.id.stop_code)).setText(stop.getCode() + "");
-            ((TextView) holder.stopName.findViewById(R.id.stop_name)).setText(stop.getName());
+            ((TextView) holder.stopLayout.findViewById(R.id.stop_code)).setText(stop.getCode() + "");
+            ((TextView) holder.stopLayout.findViewById(R.id.stop_name)).setText(stop.getName());
             holder.itemView.setContentDescription(stop.getCode()+ "-" + stop.getName());
         } else if (holder.getItemViewType() == TYPE_TWO) {
 
             // This field only keeps the nested list of the most recently bound row.
-            recyclerView = (RecyclerView) holder.stopName.findViewById(R.id.link_recycler);
-            LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(holder.stopName.getContext(), LinearLayoutManager.HORIZONTAL, false);
+            recyclerView = (RecyclerView) holder.stopLayout.findViewById(R.id.link_recycler);
+            LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(holder.stopLayout.getContext(), LinearLayoutManager.HORIZONTAL, false);
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(horizontalLayoutManager);
             LinkDetailAdapter adapter = new LinkDetailAdapter(stop.getLinks(),stop);
@@ -93,12 +93,12 @@ public class GroupDetailAdapter extends RecyclerView.Adapter<GroupDetailAdapter.
                 public void onItemClick(int position, View v, Stop stop) {
                     // The nested adapter was built from stop.getLinks(), so the position indexes
                     // the same list.
-                    navigateToGroup(holder.stopName, stop.getLinks().get(position).getName());
+                    navigateToGroup(holder.stopLayout, stop.getLinks().get(position).getName());
                 }
             });
             recyclerView.setAdapter(adapter);
-            ((TextView) holder.stopName.findViewById(R.id.stop_code)).setText(stop.getCode() + "");
-            ((TextView) holder.stopName.findViewById(R.id.stop_name)).setText(stop.getName());
+            ((TextView) holder.stopLayout.findViewById(R.id.stop_code)).setText(stop.getCode() + "");
+            ((TextView) holder.stopLayout.findViewById(R.id.stop_name)).setText(stop.getName());
 
             // Every name is followed by a comma, for example "L1,L2,".
             String lineas ="";
@@ -112,9 +112,9 @@ public class GroupDetailAdapter extends RecyclerView.Adapter<GroupDetailAdapter.
     }
 
     //Navegamos
-    public void navigateToGroup(LinearLayout stopName,String lineName) {
+    public void navigateToGroup(LinearLayout stopLayout,String lineName) {
 
-        Intent intent = new Intent(stopName.getContext(), GroupDetailActivity.class);
+        Intent intent = new Intent(stopLayout.getContext(), GroupDetailActivity.class);
 
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
@@ -125,7 +125,7 @@ public class GroupDetailAdapter extends RecyclerView.Adapter<GroupDetailAdapter.
         bundle.putString("direction", String.valueOf(lineName.charAt(lineName.length() - 1)));
         intent.putExtras(bundle);
 
-        stopName.getContext().startActivity(intent);
+        stopLayout.getContext().startActivity(intent);
     }
 
     private String removeLastChars(String str, int chars) {

@@ -41,11 +41,11 @@ public class GroupDetailReverseAdapter extends RecyclerView.Adapter<GroupDetailR
 
     public static class GroupViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        public LinearLayout stopName;
-        public GroupViewHolder(LinearLayout stopName) {
-            super(stopName);
-            this.stopName = stopName;
-            stopName.setOnClickListener(this);
+        public LinearLayout stopLayout;
+        public GroupViewHolder(LinearLayout stopLayout) {
+            super(stopLayout);
+            this.stopLayout = stopLayout;
+            stopLayout.setOnClickListener(this);
         }
 
         @Override
@@ -72,13 +72,13 @@ public class GroupDetailReverseAdapter extends RecyclerView.Adapter<GroupDetailR
     public void onBindViewHolder(GroupViewHolder holder, int position) {
         final Stop stop = stopList.get(position);
         if (holder.getItemViewType() == TYPE_ONE) {
-            ((TextView) holder.stopName.findViewById(R.id.stop_code)).setText(stop.getCode() + "");
-            ((TextView) holder.stopName.findViewById(R.id.stop_name)).setText(stop.getName());
+            ((TextView) holder.stopLayout.findViewById(R.id.stop_code)).setText(stop.getCode() + "");
+            ((TextView) holder.stopLayout.findViewById(R.id.stop_name)).setText(stop.getName());
             holder.itemView.setContentDescription(stop.getCode()+ "-" + stop.getName());
         } else if (holder.getItemViewType() == TYPE_TWO) {
 
-            recyclerView = (RecyclerView) holder.stopName.findViewById(R.id.link_recycler);
-            LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(holder.stopName.getContext(), LinearLayoutManager.HORIZONTAL, false);
+            recyclerView = (RecyclerView) holder.stopLayout.findViewById(R.id.link_recycler);
+            LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(holder.stopLayout.getContext(), LinearLayoutManager.HORIZONTAL, false);
             // With a reversed layout, the first link is placed at the right end of the row.
             horizontalLayoutManager.setReverseLayout(true);
             recyclerView.setHasFixedSize(true);
@@ -93,12 +93,12 @@ public class GroupDetailReverseAdapter extends RecyclerView.Adapter<GroupDetailR
                             // The name is read from the clicked view's text instead of by
                             // position, because the position indexes getLinksReverse(), not
                             // getLinks().
-                            navigateToGroup(holder.stopName, v);
+                            navigateToGroup(holder.stopLayout, v);
                         }
                     });
             recyclerView.setAdapter(adapter);
-            ((TextView) holder.stopName.findViewById(R.id.stop_code)).setText(stop.getCode() + "");
-            ((TextView) holder.stopName.findViewById(R.id.stop_name)).setText(stop.getName());
+            ((TextView) holder.stopLayout.findViewById(R.id.stop_code)).setText(stop.getCode() + "");
+            ((TextView) holder.stopLayout.findViewById(R.id.stop_name)).setText(stop.getName());
 
             String lineas ="";
             for (Link item: stop.getLinks()) {
@@ -112,12 +112,12 @@ public class GroupDetailReverseAdapter extends RecyclerView.Adapter<GroupDetailR
 
 
     //Navegamos
-    public void navigateToGroup(LinearLayout stopName,View view) {
+    public void navigateToGroup(LinearLayout stopLayout,View view) {
 
         // The clicked view must contain stop_link_name, which LinkDetailAdapter fills with the
         // link name.
         TextView linkName =  view.findViewById(R.id.stop_link_name);
-        Intent intent = new Intent(stopName.getContext(), GroupDetailActivity.class);
+        Intent intent = new Intent(stopLayout.getContext(), GroupDetailActivity.class);
 
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
@@ -128,7 +128,7 @@ public class GroupDetailReverseAdapter extends RecyclerView.Adapter<GroupDetailR
         bundle.putString("direction", String.valueOf(linkName.getText().toString().charAt(linkName.getText().length() - 1)));
 
         intent.putExtras(bundle);
-        stopName.getContext().startActivity(intent);
+        stopLayout.getContext().startActivity(intent);
 
     }
 

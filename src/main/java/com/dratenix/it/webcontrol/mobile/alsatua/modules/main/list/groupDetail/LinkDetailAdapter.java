@@ -29,9 +29,9 @@ public class LinkDetailAdapter extends RecyclerView.Adapter<LinkDetailAdapter.Li
     private List<Link> linkList;
     public Stop stop;
 
-    public LinkDetailAdapter(List<Link> linkList, Stop _stop) {
+    public LinkDetailAdapter(List<Link> linkList, Stop stop) {
         this.linkList = linkList;
-        this.stop = _stop;
+        this.stop = stop;
     }
 
     public static class LinkViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -40,10 +40,10 @@ public class LinkDetailAdapter extends RecyclerView.Adapter<LinkDetailAdapter.Li
         /**
          * The holder keeps the stop of the adapter that created it and reports it on click.
          */
-        public LinkViewHolder(LinearLayout linkLayout, Stop _stop) {
+        public LinkViewHolder(LinearLayout linkLayout, Stop stop) {
             super(linkLayout);
             this.linkLayout = linkLayout;
-            stop = _stop;
+            this.stop = stop;
             linkLayout.setOnClickListener(this);
         }
 

@@ -5,11 +5,11 @@ import com.dratenix.it.webcontrol.mobile.alsatua.data.model.stop.Stop;
 public class StopDetailPresenter implements StopDetailContract.Presenter, StopDetailContract.OnMainInteractorCallback {
 
     private StopDetailInteractor stopDetailInteractor;
-    private final StopDetailContract.View StopDetailView;
+    private final StopDetailContract.View stopDetailView;
 
 
-    public StopDetailPresenter(StopDetailContract.View StopDetailView) {
-        this.StopDetailView = StopDetailView;
+    public StopDetailPresenter(StopDetailContract.View stopDetailView) {
+        this.stopDetailView = stopDetailView;
     }
 
     @Override
