@@ -27,7 +27,7 @@ public interface MainContract {
     void onCreate();
     void checkUpdate();
     void onStart();
-    void StopLoad();
+    void stopLoad();
   }
 
   interface Interactor extends BaseInteractor {

@@ -28,7 +28,7 @@ public class MainPresenter implements MainContract.Presenter, MainContract.OnMai
         mainInteractor.loadAllAppData();
     }
     @Override
-    public void StopLoad(){
+    public void stopLoad(){
         mainView.reloadViews();
     }
 

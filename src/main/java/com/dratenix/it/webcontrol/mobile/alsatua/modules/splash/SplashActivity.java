@@ -138,13 +138,13 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
                     @Override
                     public void onPermissionGranted(PermissionGrantedResponse response)
                     {
-                        splashPresenter.manageFineLocationPermissionrequest(true);
+                        splashPresenter.manageFineLocationPermissionRequest(true);
                     }
 
                     @Override
                     public void onPermissionDenied(PermissionDeniedResponse response)
                     {
-                        splashPresenter.manageFineLocationPermissionrequest(false);
+                        splashPresenter.manageFineLocationPermissionRequest(false);
                     }
 
                     @Override

@@ -34,7 +34,7 @@ public interface SplashContract
         /**
          * The result comes from the fine-location permission request.
          */
-        void manageFineLocationPermissionrequest(boolean permissionGranted);
+        void manageFineLocationPermissionRequest(boolean permissionGranted);
 
         boolean checkUser();
 

@@ -37,7 +37,7 @@ public class SplashPresenter implements SplashContract.Presenter {
     }
 
     @Override
-    public void manageFineLocationPermissionrequest(boolean fineLocationPermission)
+    public void manageFineLocationPermissionRequest(boolean fineLocationPermission)
     {
 
         // Navigation goes on whether or not the permission was granted.

@@ -153,11 +153,7 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.GroupViewHolder>
      * Same as removeLastChars(s, 1); s must have at least one character.
      */
     private String removeLastChar(String s) {
-        return removeLastCharss(s, 1);
-    }
-
-    private String removeLastCharss(String s, int num) {
-        return s.substring(0, s.length() - num);
+        return removeLastChars(s, 1);
     }
 
     @Override
