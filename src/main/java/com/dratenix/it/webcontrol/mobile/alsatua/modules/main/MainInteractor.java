@@ -22,7 +22,6 @@ import io.realm.RealmList;
 import io.realm.exceptions.RealmException;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -231,8 +230,6 @@ public class MainInteractor implements MainContract.Interactor {
                                                                                     // code can then be stored once per line.
                                                                                     newStop.setCompoundId(line.getName() + "@" + newStop.getCode());
 
-                                                                                    HashMap<String, Object> map = ((HashMap<String, Object>) document.getData());
-
                                                                                     // The "links" field may hold a String instead of a
                                                                                     // list. Only a list is turned into Link objects, and
                                                                                     // a missing field leaves the stop with no links.
@@ -396,8 +393,6 @@ public class MainInteractor implements MainContract.Interactor {
                                         Stop newStop = new Stop(document);
                                         newStop.setLinks(new RealmList<Link>());
                                         newStop.setCompoundId(line.getName() + "@" + newStop.getCode());
-
-                                        HashMap<String, Object> map = ((HashMap<String, Object>) document.getData());
 
                                         if (!(document.getData().get("links") instanceof String)) {
                                             ArrayList<Map> linkList = ((ArrayList<Map>) document.getData().get("links"));

@@ -409,7 +409,6 @@ public class MapActivity  extends AppCompatActivity implements MapContract.View,
             LatLng latLngStop = new LatLng(stop.getLatitude(), stop.getLongitude());
 
         if (zoomLevel > 16) {
-            LatLng latLngStop2 = new LatLng(stop.getLatitude(), stop.getLongitude());
             android.view.View v = LayoutInflater.from(this).inflate(R.layout.pin_item, null);
             v.layout(0, 0, 120, 120);
 
@@ -424,7 +423,7 @@ public class MapActivity  extends AppCompatActivity implements MapContract.View,
             LinearLayout layout = v.findViewById(R.id.layout_pin_background);
             layout.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(group.getColor())));
 
-            Marker marker = map.addMarker(new MarkerOptions().position(latLngStop2)
+            Marker marker = map.addMarker(new MarkerOptions().position(latLngStop)
                     .title("" + stop.getCode())
                     .snippet(stop.getName())
                     .icon(BitmapDescriptorFactory.fromBitmap(getBitmapFromView(v))));

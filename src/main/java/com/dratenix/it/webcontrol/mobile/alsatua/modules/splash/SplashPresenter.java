@@ -82,8 +82,7 @@ public class SplashPresenter implements SplashContract.Presenter {
                         if (task.isSuccessful())
                         {
                             long minVersion = (Long)task.getResult().getData().get("minVersion");
-                            int value = (int)minVersion;
-                            splashView.getVersionSuccess(value);
+                            splashView.getVersionSuccess((int)minVersion);
                         }
                         else
                             {

@@ -7,7 +7,7 @@ import com.google.firebase.firestore.QueryDocumentSnapshot;
 
 import io.realm.RealmObject;
 
-import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Stored in Realm and passed between components as a Parcel. It has two string fields and no
@@ -55,7 +55,7 @@ public class Accesibility extends RealmObject implements Parcelable {
      */
     public Accesibility(QueryDocumentSnapshot document){
         documentId = document.getId();
-        HashMap<String, Object> data = (HashMap<String, Object>)document.getData();
+        Map<String, Object> data = document.getData();
         value = (String)data.get("info");
     }
 

@@ -10,7 +10,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
-import java.util.HashMap;
+import java.util.Map;
 
 /**
  * A group of lines, kept in Realm under documentId and passed between components as a Parcel.
@@ -107,7 +107,7 @@ public class Group extends RealmObject implements Parcelable {
 
     public Group(QueryDocumentSnapshot document){
         documentId = document.getId();
-        HashMap<String, Object> data = (HashMap<String, Object>)document.getData();
+        Map<String, Object> data = document.getData();
         name = (String)data.get("name");
         color = (String)data.get("color");
         colorText = (String)data.get("colorText");

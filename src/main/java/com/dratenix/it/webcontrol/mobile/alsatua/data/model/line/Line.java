@@ -10,7 +10,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
-import java.util.HashMap;
+import java.util.Map;
 
 /**
  * A line with its stops, kept in Realm under documentId and passed between components as a Parcel.
@@ -93,7 +93,7 @@ public class Line extends RealmObject implements Parcelable {
      */
     public Line(QueryDocumentSnapshot document){
         documentId = document.getId();
-        HashMap<String, Object> data = (HashMap<String, Object>)document.getData();
+        Map<String, Object> data = document.getData();
         name = (String)data.get("name");
         destination = (String)data.get("destination");
         source = (String)data.get("source");

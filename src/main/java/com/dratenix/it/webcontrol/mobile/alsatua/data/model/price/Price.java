@@ -7,7 +7,7 @@ import com.google.firebase.firestore.QueryDocumentSnapshot;
 
 import io.realm.RealmObject;
 
-import java.util.HashMap;
+import java.util.Map;
 
 /**
  * A single text value keyed by its Firestore document id, Parcelable for passing between Android
@@ -66,7 +66,7 @@ public class Price extends RealmObject implements Parcelable {
         this.documentId = prices.getId();
         // Only the "info" key is read from the snapshot; any other fields in the document are
         // ignored.
-        HashMap<String, Object> data = (HashMap<String, Object>) prices.getData();
+        Map<String, Object> data = prices.getData();
         this.value = (String) data.get("info");
     }
 

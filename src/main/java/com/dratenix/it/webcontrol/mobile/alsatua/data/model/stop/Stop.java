@@ -12,7 +12,7 @@ import io.realm.RealmObject;
 import io.realm.Sort;
 import io.realm.annotations.PrimaryKey;
 
-import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Stops of buses. It's associated with a bus line and a position in this bus route.
@@ -148,7 +148,7 @@ public class Stop extends RealmObject implements Parcelable {
     public Stop(QueryDocumentSnapshot document) {
         super();
         documentId = document.getId();
-        HashMap<String, Object> data = (HashMap<String, Object>) document.getData();
+        Map<String, Object> data = document.getData();
         this.name = (String) data.get("name");
 
         this.code = (Long) data.get("code");

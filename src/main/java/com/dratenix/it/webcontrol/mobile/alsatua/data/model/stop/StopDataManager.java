@@ -58,7 +58,7 @@ public class StopDataManager {
         try (Realm realm = Realm.getDefaultInstance()) {
 
             final Stop storedStop =
-                    (Stop) realm.where(Stop.class)
+                    realm.where(Stop.class)
                             .equalTo("compoundId", stop.getCompoundId())
                             .findFirst();
 
@@ -95,19 +95,13 @@ public class StopDataManager {
     public Stop getStopByCode(int code) {
         Realm realm = Realm.getDefaultInstance();
 
-        Stop stop =
-                realm.where(Stop.class).equalTo("code", code).findFirst();
-
-        return stop;
+        return realm.where(Stop.class).equalTo("code", code).findFirst();
     }
 
     public Stop getStopByCompoundId(String compoundId) {
         Realm realm = Realm.getDefaultInstance();
 
-        Stop stop =
-                realm.where(Stop.class).equalTo("compoundId", compoundId).findFirst();
-
-        return stop;
+        return realm.where(Stop.class).equalTo("compoundId", compoundId).findFirst();
     }
 
     /**
@@ -143,8 +137,7 @@ public class StopDataManager {
         List<Stop> stops = new ArrayList<>();
 
         for (int i = 0; i < results.size(); i++) {
-            Stop stop = results.get(i);
-            stops.add(stop);
+            stops.add(results.get(i));
         }
 
         return stops;

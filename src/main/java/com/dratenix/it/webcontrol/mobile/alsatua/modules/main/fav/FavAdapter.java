@@ -68,8 +68,7 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.GroupViewHolder>
                         .inflate(R.layout.stop_list_item2, viewGroup, false);
                 break;
         }
-        FavAdapter.GroupViewHolder vh = new FavAdapter.GroupViewHolder(v);
-        return vh;
+        return new FavAdapter.GroupViewHolder(v);
     }
 
     // This method replaces the contents of the view with the element of the Stop list at the position of the current element

@@ -57,7 +57,7 @@ public class FavFragment extends Fragment implements FavContract.View {
 
         final View layout = inflater.inflate(R.layout.fragment_favourites, container, false);
 
-        recyclerView = (RecyclerView) layout.findViewById(R.id.favourite_recyclerView);
+        recyclerView = layout.findViewById(R.id.favourite_recyclerView);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(layout.getContext()));
 

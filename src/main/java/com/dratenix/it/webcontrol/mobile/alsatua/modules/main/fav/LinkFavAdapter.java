@@ -48,8 +48,7 @@ public class LinkFavAdapter extends RecyclerView.Adapter<LinkFavAdapter.LinkView
         LinearLayout v = (LinearLayout) LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.stop_link_item, viewGroup, false);
 
-        LinkViewHolder vh = new LinkViewHolder(v, stop);
-        return vh;
+        return new LinkViewHolder(v, stop);
     }
 
     // This method replaces the contents of the view with the element of the Link list at the position of the current element

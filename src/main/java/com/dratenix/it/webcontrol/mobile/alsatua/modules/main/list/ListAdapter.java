@@ -42,12 +42,12 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.GroupViewHolde
     @Override
     public void onBindViewHolder(GroupViewHolder holder, int position) {
         Group group = groupList.get(position);
-        TextView groupNameTextView = (TextView) holder.groupCard.findViewById(R.id.group_name);
+        TextView groupNameTextView = holder.groupCard.findViewById(R.id.group_name);
         groupNameTextView.setText(group.getName());
         // getColorText must be a string Color.parseColor accepts, such as #RRGGBB, or binding
         // throws.
         groupNameTextView.setTextColor(Color.parseColor(group.getColorText()));
-        TextView groupRouteTextView = (TextView) holder.groupCard.findViewById(R.id.group_route);
+        TextView groupRouteTextView = holder.groupCard.findViewById(R.id.group_route);
 
         RealmList<Line> lines = group.getLines();
         // A group with no lines shows the card untinted and without a route.

@@ -50,7 +50,6 @@ public class ListFragment extends Fragment implements ListContract.View {
         super.onCreate(savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_list, container, false);
         recyclerView = view.findViewById(R.id.group_recycler);
-        recyclerView = (RecyclerView) recyclerView.findViewById(R.id.group_recycler);
         // This tells RecyclerView that item changes never alter its own size, so it skips relayout
         // of itself.
         recyclerView.setHasFixedSize(true);

@@ -66,8 +66,7 @@ public class GroupDetailAdapter extends RecyclerView.Adapter<GroupDetailAdapter.
         } else {
             v = (LinearLayout) LayoutInflater.from(parent.getContext()).inflate(R.layout.stop_list_item2, parent, false);
         }
-        GroupViewHolder gvh = new GroupViewHolder(v);
-        return gvh;
+        return new GroupViewHolder(v);
 
     }
 
@@ -81,7 +80,7 @@ public class GroupDetailAdapter extends RecyclerView.Adapter<GroupDetailAdapter.
         } else if (holder.getItemViewType() == TYPE_TWO) {
 
             // This field only keeps the nested list of the most recently bound row.
-            recyclerView = (RecyclerView) holder.stopLayout.findViewById(R.id.link_recycler);
+            recyclerView = holder.stopLayout.findViewById(R.id.link_recycler);
             LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(holder.stopLayout.getContext(), LinearLayoutManager.HORIZONTAL, false);
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(horizontalLayoutManager);

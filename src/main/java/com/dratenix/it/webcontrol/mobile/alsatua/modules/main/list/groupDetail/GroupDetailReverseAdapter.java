@@ -63,8 +63,7 @@ public class GroupDetailReverseAdapter extends RecyclerView.Adapter<GroupDetailR
         } else {
             v = (LinearLayout) LayoutInflater.from(parent.getContext()).inflate(R.layout.stop_list_item2_reverse, parent, false);
         }
-        GroupViewHolder gvh = new GroupViewHolder(v);
-        return gvh;
+        return new GroupViewHolder(v);
 
     }
 
@@ -77,7 +76,7 @@ public class GroupDetailReverseAdapter extends RecyclerView.Adapter<GroupDetailR
             holder.itemView.setContentDescription(stop.getCode()+ "-" + stop.getName());
         } else if (holder.getItemViewType() == TYPE_TWO) {
 
-            recyclerView = (RecyclerView) holder.stopLayout.findViewById(R.id.link_recycler);
+            recyclerView = holder.stopLayout.findViewById(R.id.link_recycler);
             LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(holder.stopLayout.getContext(), LinearLayoutManager.HORIZONTAL, false);
             // With a reversed layout, the first link is placed at the right end of the row.
             horizontalLayoutManager.setReverseLayout(true);

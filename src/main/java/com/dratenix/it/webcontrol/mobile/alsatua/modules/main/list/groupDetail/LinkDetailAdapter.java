@@ -57,15 +57,14 @@ public class LinkDetailAdapter extends RecyclerView.Adapter<LinkDetailAdapter.Li
     public LinkViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         LinearLayout v = (LinearLayout) LayoutInflater.from(parent.getContext()).inflate(R.layout.stop_link_item, parent, false);
-        LinkViewHolder gvh = new LinkViewHolder(v,stop);
-        return gvh;
+        return new LinkViewHolder(v,stop);
 
     }
 
     @Override
     public void onBindViewHolder(LinkViewHolder holder, int position) {
         Link link = linkList.get(position);
-        TextView linkName = (holder.linkLayout.findViewById(R.id.stop_link_name));
+        TextView linkName = holder.linkLayout.findViewById(R.id.stop_link_name);
 
         linkName.setText(link.getName() + "");
         // Color.parseColor throws IllegalArgumentException if the colour string is unparsable.

@@ -98,7 +98,7 @@ public class StopDetailAdapter extends RecyclerView.Adapter<StopDetailAdapter.Gr
         if (lineEstimation.vh_first != null) {
 
 
-            TextView textName = (TextView) holder.arrivalLayout.findViewById(R.id.arrival_stop_name);
+            TextView textName = holder.arrivalLayout.findViewById(R.id.arrival_stop_name);
             String destino1 = firstTwo(lineEstimation.vh_first.destino);
             // Destinations beginning with "BU", "BÚ", "N1" or "N2" show "BÚHO" in the code badge.
             // All others show their first two characters.
@@ -108,17 +108,17 @@ public class StopDetailAdapter extends RecyclerView.Adapter<StopDetailAdapter.Gr
             textName.setText(lineEstimation.vh_first.destino);
 
 
-            TextView textCode = (TextView) holder.arrivalLayout.findViewById(R.id.stop_code);
+            TextView textCode = holder.arrivalLayout.findViewById(R.id.stop_code);
             textCode.setText(destino1);
 
             // Color.parseColor throws IllegalArgumentException if the group's colour string is not
             // in a format it accepts.
             textCode.setTextColor(Color.parseColor(group.getColorText()));
-            LinearLayout layout = (LinearLayout) holder.arrivalLayout.findViewById(R.id.background_arrival_code);
+            LinearLayout layout = holder.arrivalLayout.findViewById(R.id.background_arrival_code);
             layout.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(group.getColor())));
 
 
-            TextView text1 = (TextView) holder.arrivalLayout.findViewById(R.id.arrival_text1);
+            TextView text1 = holder.arrivalLayout.findViewById(R.id.arrival_text1);
             // Integer division: a value above 59 means 3600 s or more. E.g. 3599 s shows "59 min"
             // and 3600 s shows "> 1 hora".
             if (lineEstimation.vh_first.seconds / 60 > 59) {
@@ -131,8 +131,8 @@ public class StopDetailAdapter extends RecyclerView.Adapter<StopDetailAdapter.Gr
             }
         }
         // When there is no second vehicle, the second bus icon is hidden and its time cleared.
-        ImageView imageView = (ImageView) holder.arrivalLayout.findViewById(R.id.second_bus_icon);
-        TextView text2 = (TextView) holder.arrivalLayout.findViewById(R.id.arrival_text2);
+        ImageView imageView = holder.arrivalLayout.findViewById(R.id.second_bus_icon);
+        TextView text2 = holder.arrivalLayout.findViewById(R.id.arrival_text2);
         if (lineEstimation.vh_second != null) {
 
             imageView.setVisibility(View.VISIBLE);
