@@ -14,6 +14,7 @@ import android.view.Window;
 import androidx.appcompat.app.AlertDialog;
 
 import com.dratenix.it.webcontrol.mobile.alsatua.BuildConfig;
+import com.dratenix.it.webcontrol.mobile.alsatua.Constants;
 import com.dratenix.it.webcontrol.mobile.alsatua.R;
 import com.dratenix.it.webcontrol.mobile.alsatua.databinding.ActivitySplashBinding;
 import com.dratenix.it.webcontrol.mobile.alsatua.modules.base.activity.BaseActivity;
@@ -126,7 +127,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
         // Waits one second on the calling thread's looper before continuing the startup.
         Runnable runnable = () -> splashPresenter.onStart();
         //delay
-        new Handler().postDelayed(runnable, 1000L);
+        new Handler().postDelayed(runnable, Constants.SPLASH_SCREEN_DELAY);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dratenix.it.webcontrol.mobile.alsatua.modules.main.list.groupDetail.infoGroup;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -46,7 +47,7 @@ public class InfoGroupActivity extends AppCompatActivity implements InfoGroupCon
 
 
 
-        binding.webView.setBackgroundColor(0x00000000);   // set the background color to transparent
+        binding.webView.setBackgroundColor(Color.TRANSPARENT);
         // The asset base URL lets the relative font url resolve inside the app's assets. The style
         // head is prepended to the HTML that was passed in.
         if(html!=null)

@@ -2,6 +2,7 @@ package com.dratenix.it.webcontrol.mobile.alsatua.modules.main.list.groupDetail.
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,7 +70,7 @@ public class StopDetailAdapter extends RecyclerView.Adapter<StopDetailAdapter.Gr
         // Converts 5 dp to pixels using densityDpi, the logical density. E.g. densityDpi 320 gives
         // a density of 2.0 and 10 px. The value is recomputed for each holder created.
         float dpi = parent.getResources().getDisplayMetrics().densityDpi;
-        float density = dpi / 160.0F;
+        float density = dpi / DisplayMetrics.DENSITY_DEFAULT;
         pixelsElevation = Math.round(density * 5);
 
         return new GroupViewHolder(llegadas);
