@@ -55,13 +55,13 @@ public class LinkFavAdapter extends RecyclerView.Adapter<LinkFavAdapter.LinkView
     @Override
     public void onBindViewHolder(LinkViewHolder holder, int position) {
         Link link = linkList.get(position);
-        TextView stopName = holder.linkLayout.findViewById(R.id.stop_link_name);
+        TextView linkName = holder.linkLayout.findViewById(R.id.stop_link_name);
         // Concatenation turns a null name into "null" instead of failing.
-        stopName.setText(link.getName() + "");
+        linkName.setText(link.getName() + "");
         // Color.parseColor throws IllegalArgumentException on text it cannot parse, so
         // getColorText must be a valid colour string.
-        stopName.setTextColor(Color.parseColor(link.getColorText()));
-        stopName.setContentDescription("Línea " + link.getName());
+        linkName.setTextColor(Color.parseColor(link.getColorText()));
+        linkName.setContentDescription("Línea " + link.getName());
         // Tints the chip background with the link colour, which has the same parse rule as the
         // text colour.
         holder.linkLayout.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(link.getColor())));
